@@ -1,0 +1,164 @@
+package com.zendeno.tesis.te.widget;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.widget.LinearLayout;
+import android.widget.RemoteViews;
+
+import com.zendeno.tesis.te.R;
+import com.zendeno.tesis.te.VerticalDesignMainActivity;
+import com.zendeno.tesis.te.charts.ChartBuilder;
+import com.github.mikephil.charting.charts.BarChart;
+
+import org.zendeno.swpc_connect.SWPCDataLoader;
+import org.zendeno.swpc_connect.model.Forecast27DGMMessage;
+
+/**
+ * Implementation of App Widget functionality.
+ */
+public class Forecast27DGMLevelWidget extends AppWidgetProvider {
+
+  public static final String ACTION_WIDGET_REFRESH = "Forecast27DGMLevelWidgetRefresh";
+
+  /**
+   * Android 12 and later get FLAG_MUTABLE; older versions get no flags. Without
+   * FLAG_UPDATE_CURRENT, an existing PendingIntent with the same request code keeps its original
+   * extras.
+   */
+  static int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
+
+  @Override
+  public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+    // There may be multiple widgets active, so update all of them
+    updateWidgetState(context, "");
+  }
+
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    String action = intent.getAction();
+    Log.i(getClass().getSimpleName(), action);
+    switch (action) {
+      case AppWidgetManager.ACTION_APPWIDGET_UPDATE:
+      case ACTION_WIDGET_REFRESH:
+      case AudioManager.RINGER_MODE_CHANGED_ACTION: {
+        updateWidgetState(context, action);
+        break;
+      }
+      case AppWidgetManager.ACTION_APPWIDGET_DELETED: {
+        int appWidgetId = intent.getExtras().getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
+        if (appWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
+          // Only a real widget id is forwarded; INVALID_APPWIDGET_ID is ignored.
+          this.onDeleted(context, new int[] { appWidgetId });
+        }
+        break;
+      }
+      // Option changes such as resizing do not redraw the chart.
+      case AppWidgetManager.ACTION_APPWIDGET_UPDATE_OPTIONS: {
+        break;
+      }
+      default: {
+        super.onReceive(context, intent);
+        break;
+      }
+    }
+  }
+
+  static void updateWidgetState(Context context, String action) {
+    AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+    int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, Forecast27DGMLevelWidget.class));
+    for (int appWidgetId : appWidgetIds) {
+      appWidgetManager.updateAppWidget(appWidgetId, buildUpdate(context, action, appWidgetId));
+    }
+  }
+
+  private static RemoteViews buildUpdate(Context context, String action, int appWidgetId) {
+    RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.current_fl_online_widget);
+
+    // The refresh button broadcasts ACTION_WIDGET_REFRESH back to this provider with request code
+    // 51.
+    Intent intent2 = new Intent(context, Forecast27DGMLevelWidget.class);
+    intent2.setAction(ACTION_WIDGET_REFRESH);
+    views.setImageViewResource(R.id.appwidget_button, android.R.drawable.ic_popup_sync);
+    PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, 51, intent2, flags);
+    views.setOnClickPendingIntent(R.id.appwidget_button, pendingIntent2);
+
+    // Tapping the body opens main activity tab 3. This intent has no action, so request code 52
+    // alone separates it from the other widgets' activity intents.
+    Intent intent1 = new Intent(context, VerticalDesignMainActivity.class);
+    intent1.putExtra("tab_index", 3);
+    PendingIntent pendingIntent1 = PendingIntent.getActivity(context, 52, intent1, flags);
+    views.setOnClickPendingIntent(R.id.widgetLayout, pendingIntent1);
+
+    // The action must be non-null. The chart is not loaded for the delete action.
+    if (!action.equals(AppWidgetManager.ACTION_APPWIDGET_DELETED)) {
+      // Load errors are dropped, so the widget keeps its last forecast chart.
+      SWPCDataLoader.getInstance(context, (SWPCDataLoader swpcDataLoader) ->
+          loadImage(swpcDataLoader, context, appWidgetId, views), e -> {});
+    }
+    return views;
+  }
+
+  private static boolean isNetworkAvailable(Context context) {
+    ConnectivityManager cm = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+    // True only when an active network exists and is connected.
+    NetworkInfo activeNetworkInfo = cm.getActiveNetworkInfo();
+    // if no network is available networkInfo will be null, otherwise check if we are connected
+    return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+  }
+
+  private static void loadImage(SWPCDataLoader swpcDataLoader, Context context,
+      int appWidgetId, RemoteViews views) {
+    swpcDataLoader.LoadForecast27DGMMessage((key, result) -> {
+      if (result instanceof Forecast27DGMMessage) {
+        // This chart is never attached to a window. It is sized by hand below before being
+        // rendered to a bitmap.
+        BarChart forecastBarChart = new BarChart(context);
+        ChartBuilder chartBuilder = ChartBuilder.getInstance(context);
+        Forecast27DGMMessage geophysicalAlertMessage = (Forecast27DGMMessage) result;
+        chartBuilder.build27DaysForecastBarChart(geophysicalAlertMessage, forecastBarChart,
+            context.getResources().getString(R.string.fc));
+        forecastBarChart.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        // The smaller screen side gives the same size in both orientations. For example, 1080x2340
+        // gives a 1080x675 chart (1080 / 1.6).
+        int minDimension = Math.min(metrics.widthPixels, metrics.heightPixels);
+        int height = (int) (minDimension / 1.6);
+
+        forecastBarChart.measure(minDimension, height);
+        forecastBarChart.layout(0, 0, minDimension, height);
+        // A transparent chart background lets the widget's own background show through.
+        forecastBarChart.setBackgroundColor(Color.TRANSPARENT);
+        views.setImageViewBitmap(R.id.chart1, forecastBarChart.getChartBitmap());
+        // Instruct the widget manager to update the widget
+        AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views);
+      }
+    });
+  }
+
+  @Override
+  public void onEnabled(Context context) {
+    super.onEnabled(context);
+  }
+
+  @Override
+  public void onDeleted(Context context, int[] appWidgetIds) {
+    super.onDeleted(context, appWidgetIds);
+  }
+
+  @Override
+  public void onDisabled(Context context) {
+    super.onDisabled(context);
+  }
+}
