@@ -89,7 +89,7 @@ public class CurrentGMLevelWidget extends AppWidgetProvider {
         break;
       }
       // Resizing or other option changes do not trigger a redraw.
-      case AppWidgetManager.ACTION_APPWIDGET_UPDATE_OPTIONS: {
+      case AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED: {
         break;
       }
       case AudioManager.RINGER_MODE_CHANGED_ACTION: {
@@ -134,44 +134,9 @@ public class CurrentGMLevelWidget extends AppWidgetProvider {
           // A fractional index is rounded first, so "4.33" shows as 4.
           int res = DataUtils.getIntRes(((GeophysicalAlertMessage)result).getkIndex());
           String text = res + "";
-          // Values outside 0..9 keep these defaults: green text on w_cgml_0. The bands are 0-1,
-          // 2-3, 4-5, 6-8 and 9.
-          int textColor = Color.parseColor("#0b600b");
-          int textBackground = R.drawable.w_cgml_0;
-          switch (res) {
-            case 0:
-            case 1: {
-              textColor = Color.parseColor("#0b600b");
-              textBackground = R.drawable.w_cgml_1;
-              break;
-            }
-            case 2:
-            case 3: {
-              textColor = Color.parseColor("#747416");
-              textBackground = R.drawable.w_cgml_2;
-              break;
-            }
-            case 4:
-            case 5: {
-              textColor = Color.parseColor("#b43c0d");
-              textBackground = R.drawable.w_cgml_3;
-              break;
-            }
-            case 6:
-            case 7:
-            case 8: {
-              textColor = Color.parseColor("#780c0c");
-              textBackground = R.drawable.w_cgml_4;
-              break;
-            }
-            case 9: {
-              textColor = Color.parseColor("#691269");
-              textBackground = R.drawable.w_cgml_5;
-              break;
-            }
-          }
-          views.setTextColor(R.id.appwidget_text, textColor);
-          views.setInt(R.id.appwidget_text, "setBackgroundResource", textBackground);
+          int[] style = kIndexStyle(res);
+          views.setTextColor(R.id.appwidget_text, style[0]);
+          views.setInt(R.id.appwidget_text, "setBackgroundResource", style[1]);
           views.setTextViewText(R.id.appwidget_text, text);
           appWidgetManager.updateAppWidget(appWidgetId, views);
         }
@@ -179,6 +144,49 @@ public class CurrentGMLevelWidget extends AppWidgetProvider {
         logE(nfe);
       }
     });
+  }
+
+  /**
+   * The text colour and background of the band that the rounded K index falls in.
+   */
+  public static int[] kIndexStyle(int res) {
+    // Values outside 0..9 keep these defaults: green text on w_cgml_0. The bands are 0-1,
+    // 2-3, 4-5, 6-8 and 9.
+    int textColor = Color.parseColor("#0b600b");
+    int textBackground = R.drawable.w_cgml_0;
+    switch (res) {
+      case 0:
+      case 1: {
+        textColor = Color.parseColor("#0b600b");
+        textBackground = R.drawable.w_cgml_1;
+        break;
+      }
+      case 2:
+      case 3: {
+        textColor = Color.parseColor("#747416");
+        textBackground = R.drawable.w_cgml_2;
+        break;
+      }
+      case 4:
+      case 5: {
+        textColor = Color.parseColor("#b43c0d");
+        textBackground = R.drawable.w_cgml_3;
+        break;
+      }
+      case 6:
+      case 7:
+      case 8: {
+        textColor = Color.parseColor("#780c0c");
+        textBackground = R.drawable.w_cgml_4;
+        break;
+      }
+      case 9: {
+        textColor = Color.parseColor("#691269");
+        textBackground = R.drawable.w_cgml_5;
+        break;
+      }
+    }
+    return new int[] { textColor, textBackground };
   }
 
   private static void logE(Exception e) {

@@ -65,7 +65,7 @@ public class FlaresOnlineWidget extends AppWidgetProvider {
         break;
       }
       // Option changes such as resizing do not redraw the chart.
-      case AppWidgetManager.ACTION_APPWIDGET_UPDATE_OPTIONS: {
+      case AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED: {
         break;
       }
       default: {

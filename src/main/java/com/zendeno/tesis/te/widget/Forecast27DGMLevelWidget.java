@@ -64,7 +64,7 @@ public class Forecast27DGMLevelWidget extends AppWidgetProvider {
         break;
       }
       // Option changes such as resizing do not redraw the chart.
-      case AppWidgetManager.ACTION_APPWIDGET_UPDATE_OPTIONS: {
+      case AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED: {
         break;
       }
       default: {

@@ -1,0 +1,8 @@
+// Stand-in for MPAndroidChart (not on Maven Central): one bar of a bar chart.
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+  public BarEntry(float x, float y) {
+    super(x, y);
+  }
+}
