@@ -68,29 +68,24 @@ public class ChartBuilderTest {
   }
 
   @Test
-  public void flaresChartHasOneLineABandAndOneDateLineADay() throws Exception {
+  public void flaresChartHasOneLineABandFilledWhenAskedAndOneDateLineADay() throws Exception {
     LineChart chart = new LineChart(RuntimeEnvironment.getApplication());
     List<XRaysData> readings = XRaysData.parse(sample("json/goes/primary/xrays-1-day.json"));
     builder.buildSolarFlaresChart(readings, chart, "flares", true);
+    assertTrue(chart.getData().getDataSetByIndex(1).isDrawFilledEnabled());
     builder.buildSolarFlaresChart(readings, chart, "flares", false);
 
     assertEquals(2, chart.getData().getDataSetCount());
     assertEquals("0.05-0.4nm", chart.getData().getDataSetByIndex(0).getLabel());
     assertEquals(12, chart.getData().getDataSetByIndex(1).getEntryCount());
     assertFalse(chart.getData().getDataSetByIndex(0).isDrawFilledEnabled());
-    // The readings run from 15 Dec 14:00 to 16 Dec 12:00: one day starts among them.
+    // The readings run from 15 Dec 14:00 to 16 Dec 12:00: one day starts among them, and building
+    // the chart again adds no second line for it.
     AxisBase xAxis = chart.getXAxis();
     assertEquals(1, xAxis.getLimitLines().size());
     assertTrue(xAxis.getLimitLines().get(0) instanceof DateLimitLine);
     assertEquals("16 Dec", xAxis.getLimitLines().get(0).getLabel());
     assertEquals(readings.get(10).getTimeTag().getTime(), xAxis.getLimitLines().get(0).getLimit(), 200_000);
     assertTrue(xAxis.getValueFormatter() instanceof TimeAxisValueFormatter);
-  }
-
-  @Test
-  public void flaresChartFillsWhenAsked() throws Exception {
-    LineChart chart = new LineChart(RuntimeEnvironment.getApplication());
-    builder.buildSolarFlaresChart(XRaysData.parse(sample("json/goes/primary/xrays-1-day.json")), chart, "flares", true);
-    assertTrue(chart.getData().getDataSetByIndex(1).isDrawFilledEnabled());
   }
 }
