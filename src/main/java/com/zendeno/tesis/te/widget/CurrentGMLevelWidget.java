@@ -46,7 +46,7 @@ public class CurrentGMLevelWidget extends AppWidgetProvider {
 
     // Constructing the loader starts the load, and the callback runs after this method has
     // returned. Errors are only logged, so the widget keeps its previous text.
-    new SWPCDataLoader(context, (SWPCDataLoader swpcDataLoader1) -> onPostExecute(swpcDataLoader1, views, appWidgetManager, appWidgetId), CurrentGMLevelWidget::logE);
+    new SWPCDataLoader(context, (SWPCDataLoader swpcDataLoader) -> onPostExecute(swpcDataLoader, views, appWidgetManager, appWidgetId), CurrentGMLevelWidget::logE);
 
     Intent intent = new Intent(context, VerticalDesignMainActivity.class);
     intent.putExtra("tab_index", 0);

@@ -129,8 +129,8 @@ public class DailyGMLevelWidget extends AppWidgetProvider {
         // before it can be rendered to a bitmap.
         BarChart geomagneticDataChart = new BarChart(context);
         ChartBuilder chartBuilder = ChartBuilder.getInstance(context);
-        DailyGeomagneticData geophysicalAlertMessage = (DailyGeomagneticData) result;
-        chartBuilder.build3DaysBarChart(geophysicalAlertMessage, geomagneticDataChart,
+        DailyGeomagneticData dailyGeomagneticData = (DailyGeomagneticData) result;
+        chartBuilder.build3DaysBarChart(dailyGeomagneticData, geomagneticDataChart,
             context.getResources().getString(R.string.ms_online));
         geomagneticDataChart.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();

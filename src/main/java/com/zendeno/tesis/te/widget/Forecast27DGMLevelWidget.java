@@ -126,8 +126,8 @@ public class Forecast27DGMLevelWidget extends AppWidgetProvider {
         // rendered to a bitmap.
         BarChart forecastBarChart = new BarChart(context);
         ChartBuilder chartBuilder = ChartBuilder.getInstance(context);
-        Forecast27DGMMessage geophysicalAlertMessage = (Forecast27DGMMessage) result;
-        chartBuilder.build27DaysForecastBarChart(geophysicalAlertMessage, forecastBarChart,
+        Forecast27DGMMessage forecastMessage = (Forecast27DGMMessage) result;
+        chartBuilder.build27DaysForecastBarChart(forecastMessage, forecastBarChart,
             context.getResources().getString(R.string.fc));
         forecastBarChart.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
