@@ -91,17 +91,17 @@ public class DailyGMLevelWidget extends AppWidgetProvider {
     RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.current_fl_online_widget);
 
     // The refresh button broadcasts ACTION_WIDGET_REFRESH back to this provider.
-    Intent intent2 = new Intent(context, DailyGMLevelWidget.class);
-    intent2.setAction(ACTION_WIDGET_REFRESH);
+    Intent refreshIntent = new Intent(context, DailyGMLevelWidget.class);
+    refreshIntent.setAction(ACTION_WIDGET_REFRESH);
     views.setImageViewResource(R.id.appwidget_button, android.R.drawable.ic_popup_sync);
-    PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, 21, intent2, flags);
-    views.setOnClickPendingIntent(R.id.appwidget_button, pendingIntent2);
+    PendingIntent refreshPendingIntent = PendingIntent.getBroadcast(context, 21, refreshIntent, flags);
+    views.setOnClickPendingIntent(R.id.appwidget_button, refreshPendingIntent);
 
-    Intent intent1 = new Intent(context, VerticalDesignMainActivity.class);
-    intent1.setAction("DailyGMLevelWidget");
-    intent1.putExtra("tab_index", 0);
-    PendingIntent pendingIntent1 = PendingIntent.getActivity(context, 22, intent1, flags);
-    views.setOnClickPendingIntent(R.id.widgetLayout, pendingIntent1);
+    Intent openIntent = new Intent(context, VerticalDesignMainActivity.class);
+    openIntent.setAction("DailyGMLevelWidget");
+    openIntent.putExtra("tab_index", 0);
+    PendingIntent openPendingIntent = PendingIntent.getActivity(context, 22, openIntent, flags);
+    views.setOnClickPendingIntent(R.id.widgetLayout, openPendingIntent);
 
     // The action must be non-null. The chart is not loaded for the delete action.
     if (!action.equals(AppWidgetManager.ACTION_APPWIDGET_DELETED)) {

@@ -91,18 +91,18 @@ public class FlaresOnlineWidget extends AppWidgetProvider {
     RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.current_fl_online_widget);
 
     // The refresh button broadcasts ACTION_WIDGET_REFRESH back to this provider.
-    Intent intent2 = new Intent(context, FlaresOnlineWidget.class);
-    intent2.setAction(ACTION_WIDGET_REFRESH);
+    Intent refreshIntent = new Intent(context, FlaresOnlineWidget.class);
+    refreshIntent.setAction(ACTION_WIDGET_REFRESH);
     views.setImageViewResource(R.id.appwidget_button, android.R.drawable.ic_popup_sync);
-    PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, 31, intent2, flags);
-    views.setOnClickPendingIntent(R.id.appwidget_button, pendingIntent2);
+    PendingIntent refreshPendingIntent = PendingIntent.getBroadcast(context, 31, refreshIntent, flags);
+    views.setOnClickPendingIntent(R.id.appwidget_button, refreshPendingIntent);
 
-    Intent intent1 = new Intent(context, VerticalDesignMainActivity.class);
-    intent1.setAction("FlaresOnlineWidget");
+    Intent openIntent = new Intent(context, VerticalDesignMainActivity.class);
+    openIntent.setAction("FlaresOnlineWidget");
     // Tab 1 of the main activity is opened when the widget body is tapped.
-    intent1.putExtra("tab_index", 1);
-    PendingIntent pendingIntent1 = PendingIntent.getActivity(context, 32, intent1, flags);
-    views.setOnClickPendingIntent(R.id.widgetLayout, pendingIntent1);
+    openIntent.putExtra("tab_index", 1);
+    PendingIntent openPendingIntent = PendingIntent.getActivity(context, 32, openIntent, flags);
+    views.setOnClickPendingIntent(R.id.widgetLayout, openPendingIntent);
 
     // The action must be non-null. The chart is not loaded for the delete action.
     if (!action.equals(AppWidgetManager.ACTION_APPWIDGET_DELETED)) {

@@ -87,18 +87,18 @@ public class Forecast27DGMLevelWidget extends AppWidgetProvider {
 
     // The refresh button broadcasts ACTION_WIDGET_REFRESH back to this provider with request code
     // 51.
-    Intent intent2 = new Intent(context, Forecast27DGMLevelWidget.class);
-    intent2.setAction(ACTION_WIDGET_REFRESH);
+    Intent refreshIntent = new Intent(context, Forecast27DGMLevelWidget.class);
+    refreshIntent.setAction(ACTION_WIDGET_REFRESH);
     views.setImageViewResource(R.id.appwidget_button, android.R.drawable.ic_popup_sync);
-    PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, 51, intent2, flags);
-    views.setOnClickPendingIntent(R.id.appwidget_button, pendingIntent2);
+    PendingIntent refreshPendingIntent = PendingIntent.getBroadcast(context, 51, refreshIntent, flags);
+    views.setOnClickPendingIntent(R.id.appwidget_button, refreshPendingIntent);
 
     // Tapping the body opens main activity tab 3. This intent has no action, so request code 52
     // alone separates it from the other widgets' activity intents.
-    Intent intent1 = new Intent(context, VerticalDesignMainActivity.class);
-    intent1.putExtra("tab_index", 3);
-    PendingIntent pendingIntent1 = PendingIntent.getActivity(context, 52, intent1, flags);
-    views.setOnClickPendingIntent(R.id.widgetLayout, pendingIntent1);
+    Intent openIntent = new Intent(context, VerticalDesignMainActivity.class);
+    openIntent.putExtra("tab_index", 3);
+    PendingIntent openPendingIntent = PendingIntent.getActivity(context, 52, openIntent, flags);
+    views.setOnClickPendingIntent(R.id.widgetLayout, openPendingIntent);
 
     // The action must be non-null. The chart is not loaded for the delete action.
     if (!action.equals(AppWidgetManager.ACTION_APPWIDGET_DELETED)) {
